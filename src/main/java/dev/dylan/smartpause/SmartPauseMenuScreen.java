@@ -62,24 +62,24 @@ public final class SmartPauseMenuScreen extends class_437 {
         context.method_25294(0, 0, this.field_22789, this.field_22790, 0x88000000);
         super.method_25394(context, mouseX, mouseY, delta);
 
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 72, 0xFFFFFF);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, this.field_22790 / 2 - 72, 0xFFFFFFFF);
         context.method_27534(this.field_22793,
                 class_2561.method_43471("screen.smartpause.menu_hint"),
                 this.field_22789 / 2,
                 this.field_22790 / 2 - 56,
-                0xA0A0A0);
+                0xFFA0A0A0);
 
         context.method_27534(this.field_22793,
                 class_2561.method_43471("screen.smartpause.pause_hint"),
                 this.field_22789 / 2,
                 this.field_22790 / 2 + 26,
-                0xA0A0A0);
+                0xFFA0A0A0);
 
         context.method_27534(this.field_22793,
                 class_2561.method_43471("screen.smartpause.f3_hint"),
                 this.field_22789 / 2,
                 this.field_22790 / 2 + 38,
-                0xA0A0A0);
+                0xFFA0A0A0);
     }
 
     @Override
